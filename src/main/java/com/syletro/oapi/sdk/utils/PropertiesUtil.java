@@ -11,7 +11,9 @@ public class PropertiesUtil {
         // and load then throws NullPointerException.
         InputStream inputStream = PropertiesUtil.class.getClassLoader().getResourceAsStream(name);
         Properties prop = new Properties();
-        prop.load(inputStream);
+        try (inputStream) {
+            prop.load(inputStream);
+        }
         return prop;
     }
 }
