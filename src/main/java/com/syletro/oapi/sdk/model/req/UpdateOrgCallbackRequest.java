@@ -1,5 +1,7 @@
 package com.syletro.oapi.sdk.model.req;
 
+import com.syletro.oapi.sdk.constants.ParamConstants;
+import com.syletro.oapi.sdk.constants.UrlConstants;
 import com.syletro.oapi.sdk.http.MethodType;
 import com.syletro.oapi.sdk.model.resp.UpdateOrgCallbackResponse;
 import com.syletro.oapi.sdk.utils.JacksonUtil;
@@ -17,7 +19,7 @@ public class UpdateOrgCallbackRequest extends AbstractOpenApiRequest<UpdateOrgCa
      * query string.
      */
     public UpdateOrgCallbackRequest() {
-        super("/callback/updateOrgCallback");
+        super(UrlConstants.UPDATE_ORG_CALLBACK_URL);
         setMethod(MethodType.POST);
         setHttpContentType(ContentType.APPLICATION_JSON);
     }
@@ -33,7 +35,7 @@ public class UpdateOrgCallbackRequest extends AbstractOpenApiRequest<UpdateOrgCa
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
         if (accessToken != null) {
-            putQueryParameter("accessToken", accessToken);
+            putQueryParameter(ParamConstants.ACCESS_TOKEN, accessToken);
         }
     }
 
