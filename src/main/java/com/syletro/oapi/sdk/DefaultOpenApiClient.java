@@ -37,8 +37,7 @@ public class DefaultOpenApiClient implements IOpenApiClient {
 	public <T extends AbstractOpenApiResponse> T getResponse(AbstractOpenApiRequest<T> request) throws ServerException, ClientException {
 		// This unchecked cast holds because doAction reads the reply into
 		// request.getResponseClass(), which is T.
-		T response = (T) doAction(request);
-		return response;
+		return (T) doAction(request);
 	}
 	
 	@Override
@@ -60,8 +59,7 @@ public class DefaultOpenApiClient implements IOpenApiClient {
 		
 			if(MethodType.GET.equals(request.getMethod())){
 				String result = HttpUtil.get(request.getUrl());
-				T response = JacksonUtil.readValue(result, request.getResponseClass());
-				return response;
+				return JacksonUtil.readValue(result, request.getResponseClass());
 			} else if (MethodType.POST.equals(request.getMethod())) {
 				String result = null;
 				// JSON posts send getRequestJsonParam, multipart posts pass the body object to
@@ -73,8 +71,7 @@ public class DefaultOpenApiClient implements IOpenApiClient {
 				}else {
 					result = HttpUtil.post(request.getUrl(),request.getRequestBody(),request.getHttpContentType());
 				}
-				T response = JacksonUtil.readValue(result, request.getResponseClass());
-				return response;
+				return JacksonUtil.readValue(result, request.getResponseClass());
 			}else{
 				throw new ClientException("暂不支持该请求方式");
 			}
